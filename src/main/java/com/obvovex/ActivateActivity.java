@@ -44,9 +44,8 @@ public class ActivateActivity extends Activity implements UpdatePointsNotifier {
 		layout2.addView(bt1, lp1);
 		bt1.setOnClickListener(button1Listener);
 		setContentView(layout2);
-		// Shows the prompt right away, even when the cached total already meets the 120 needed for
-		// activation.
-		showDlg(1);
+		// Shows what the button shows for the cached total.
+		button1Listener.onClick(bt1);
 	}
 	
 	OnClickListener button1Listener = new OnClickListener() {
@@ -90,6 +89,7 @@ public class ActivateActivity extends Activity implements UpdatePointsNotifier {
 	}
 	
 	public void showDlg(int ndiaID) {
+		removeDialog( ndiaID );
 		showDialog( ndiaID );
 	}
 
@@ -97,8 +97,7 @@ public class ActivateActivity extends Activity implements UpdatePointsNotifier {
 		AlertDialog.Builder builder = new AlertDialog.Builder(context);
 		SharedPreferences sp = getSharedPreferences(SETTING_INFOS, 
 				MODE_PRIVATE);
-		// The title shows the total read when the dialog is first built. A later showDialog(1)
-		// reuses that dialog and its title text.
+		// showDlg builds the dialog anew each time, so the title shows the current total.
 		int point = sp.getInt(GETEDPOINT, 0);
 		builder.setTitle("激活，您当前积分为"+point);
 		builder.setMessage("您还未激活应用，激活只需120积分，请先下载安装免费应用获得积分，激活后可永久去除所有广告。");

@@ -1,0 +1,17 @@
+// Stand-in for the Unity engine's activity: a plain solid placeholder where the game would draw.
+package com.unity3d.player;
+
+import android.app.Activity;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.View;
+
+public class UnityPlayerActivity extends Activity {
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		View placeholder = new View(this);
+		placeholder.setBackgroundColor(Color.DKGRAY);
+		setContentView(placeholder);
+	}
+}
