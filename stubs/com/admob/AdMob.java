@@ -17,6 +17,7 @@ public class AdMob {
 		TextView banner = new TextView(context);
 		banner.setText(TAG);
 		banner.setBackgroundColor(Color.rgb(0, 130, 60));
+		banner.setTextColor(Color.WHITE);
 		return banner;
 	}
 

@@ -48,6 +48,7 @@ public class Tapjoy {
 		TextView banner = new TextView(context);
 		banner.setText(TAG);
 		banner.setBackgroundColor(Color.rgb(30, 90, 200));
+		banner.setTextColor(Color.WHITE);
 		return banner;
 	}
 

@@ -4,6 +4,7 @@ import static com.dalvedor.sniper.TestSupport.click;
 import static com.dalvedor.sniper.TestSupport.latestDialog;
 import static com.dalvedor.sniper.TestSupport.launchMain;
 import static com.dalvedor.sniper.TestSupport.logs;
+import static com.dalvedor.sniper.TestSupport.openedScreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -23,7 +24,6 @@ import com.dalvedor.sniper.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
@@ -35,9 +35,7 @@ public class IabListTest {
 	private IabList openStore() {
 		MainActivity main = launchMain();
 		main.OpenIabList();
-		Intent intent = shadowOf(main).getNextStartedActivity();
-		assertEquals(IabList.class.getName(), intent.getComponent().getClassName());
-		return Robolectric.buildActivity(IabList.class, intent).setup().get();
+		return openedScreen(main, IabList.class);
 	}
 
 	private void installPaymentPlugin(Activity activity) {

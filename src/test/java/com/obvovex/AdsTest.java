@@ -1,14 +1,12 @@
 package com.obvovex;
 
 import static com.dalvedor.sniper.TestSupport.launchMain;
+import static com.dalvedor.sniper.TestSupport.openedScreen;
 import static com.dalvedor.sniper.TestSupport.logs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,7 +18,6 @@ import com.tapjoy.Tapjoy;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
@@ -32,12 +29,6 @@ public class AdsTest {
 	@After
 	public void noPoints() {
 		Tapjoy.setPoints(0);
-	}
-
-	private <T extends Activity> T openedScreen(MainActivity main, Class<T> screen) {
-		Intent intent = shadowOf(main).getNextStartedActivity();
-		assertEquals(screen.getName(), intent.getComponent().getClassName());
-		return Robolectric.buildActivity(screen, intent).setup().get();
 	}
 
 	@Test
