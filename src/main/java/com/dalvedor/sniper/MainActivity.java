@@ -365,7 +365,7 @@ public class MainActivity extends UnityPlayerActivity {
 
 		@Override
 		public void onBackPressed() {
-			if (chartBoostAds != null && !chartBoostAds.onBackPressed(this))
+			if (chartBoostAds == null || !chartBoostAds.onBackPressed(this))
 				super.onBackPressed();
 		}
 		
