@@ -56,8 +56,7 @@ public class IabList extends  Activity  implements OnItemClickListener, OnItemLo
 		setContentView(R.layout.iablist);
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 		
-		TextView   mTitleName;
-		mTitleName = (TextView) findViewById(R.id.AlipayTitleItemName);
+		TextView mTitleName = findViewById(R.id.AlipayTitleItemName);
 		mTitleName.setText(getString(R.string.app_name));
 		
 		initProductList();
@@ -68,7 +67,7 @@ public class IabList extends  Activity  implements OnItemClickListener, OnItemLo
 	{
 		Products products = new Products();
 		mproductlist = products.retrieveProductInfo();
-		mproductListView = (ListView) findViewById(R.id.ProductListView);
+		mproductListView = findViewById(R.id.ProductListView);
 		m_listViewAdapter = new ProductListAdapter(this, mproductlist);
 		mproductListView.setAdapter(m_listViewAdapter);
 		mproductListView.setOnItemClickListener(this);

@@ -18,7 +18,7 @@ public class EasyAppPublisher extends Activity implements OnClickListener {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.easy_app_publisher);
-		pointsTextView = (TextView) findViewById(R.id.PointsTextView);
+		pointsTextView = findViewById(R.id.PointsTextView);
 		int[] buttons = { R.id.GetPointsButton, R.id.OffersButton, R.id.GetFeaturedApp, R.id.GetDailyReward, R.id.DisplayAd };
 		for (int id : buttons) {
 			findViewById(id).setOnClickListener(this);

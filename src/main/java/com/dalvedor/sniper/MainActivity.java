@@ -49,7 +49,7 @@ public class MainActivity extends UnityPlayerActivity {
 	
 	private void testSniper()
 	{
-		Button b = (Button)findViewById(R.id.testButton);
+		Button b = findViewById(R.id.testButton);
 		b.setOnClickListener(new OnClickListener(){
 
 			@Override
@@ -59,7 +59,7 @@ public class MainActivity extends UnityPlayerActivity {
 			
 		});
 		
-		Button b2 = (Button)findViewById(R.id.testButton2);
+		Button b2 = findViewById(R.id.testButton2);
 		b2.setOnClickListener(new OnClickListener(){
 
 			@Override
@@ -69,7 +69,7 @@ public class MainActivity extends UnityPlayerActivity {
 			
 		});
 		
-		Button b3 = (Button)findViewById(R.id.testButton3);
+		Button b3 = findViewById(R.id.testButton3);
 		b3.setOnClickListener(new OnClickListener(){
 
 			@Override
@@ -79,7 +79,7 @@ public class MainActivity extends UnityPlayerActivity {
 			
 		});
 		
-		Button b4 = (Button)findViewById(R.id.testButton4);
+		Button b4 = findViewById(R.id.testButton4);
 		b4.setOnClickListener(new OnClickListener(){
 
 			@Override
