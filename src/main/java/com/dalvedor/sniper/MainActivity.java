@@ -98,7 +98,7 @@ public class MainActivity extends UnityPlayerActivity {
 				WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 		
 		//judge first or not
-		SharedPreferences settings = this.getSharedPreferences(SETTING_INFOS, 0);
+		SharedPreferences settings = this.getSharedPreferences(SETTING_INFOS, MODE_PRIVATE);
 		int openCount = settings.getInt(OPEN_COUNT, 0);
 		
 		if( openCount < 1)
