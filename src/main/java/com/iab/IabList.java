@@ -39,7 +39,7 @@ public class IabList extends  Activity  implements OnItemClickListener, OnItemLo
 	private ProgressDialog mProgress = null;
 	private int clickPos = 0;
 	
-	private int REQUESR_ID = 1009;
+	private int REQUEST_ID = 1009;
 	private int DIALOG_TEST = 10;
 	
 	private String fromPaymentMsg;
@@ -93,7 +93,7 @@ public class IabList extends  Activity  implements OnItemClickListener, OnItemLo
 			bundle.putString(Constant.ProductName, pDetail.subject);		
 			bundle.putString(Constant.ProductDesc, "Buy " + pDetail.subject + " will cost you " + pDetail.price);				
 			intent.putExtras(bundle);
-			this.startActivityForResult(intent, REQUESR_ID);			
+			this.startActivityForResult(intent, REQUEST_ID);			
 			
 		}
 		
@@ -125,7 +125,7 @@ public class IabList extends  Activity  implements OnItemClickListener, OnItemLo
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		
-		if (REQUESR_ID == requestCode && resultCode == RESULT_OK) {  
+		if (REQUEST_ID == requestCode && resultCode == RESULT_OK) {  
 			Bundle b = data.getExtras();	
 			fromPaymentMsg= b.getString(Constant.ProductId);  
 			

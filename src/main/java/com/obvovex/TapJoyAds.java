@@ -7,7 +7,7 @@ import com.unity3d.player.UnityPlayer;
 
 public class TapJoyAds {
 
-	public void intiTapJoyAds(Activity activity)
+	public void initTapJoyAds(Activity activity)
 	{
 		Tapjoy.connect(activity);
 	}

@@ -136,7 +136,7 @@ public class MainActivity extends UnityPlayerActivity {
 		adsManager.addAdMob(this);
 		
 		tapJoyAds = new TapJoyAds();
-		tapJoyAds.intiTapJoyAds(this);
+		tapJoyAds.initTapJoyAds(this);
 	}
 	
 	
@@ -203,7 +203,7 @@ public class MainActivity extends UnityPlayerActivity {
 	        runOnUiThread(new Runnable() {
 	            @Override
 	            public void run() {
-	            	showALAds();
+	            	showLeadBoltAds();
 	            }
 	        });
 	 }
@@ -315,7 +315,7 @@ public class MainActivity extends UnityPlayerActivity {
 		 
 		 
 		private LeadBoltAds leadBoltAds;
-		private void showALAds()
+		private void showLeadBoltAds()
 		{
 			leadBoltAds = new LeadBoltAds();
 			leadBoltAds.loadAd(this);
