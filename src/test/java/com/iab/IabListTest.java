@@ -57,7 +57,7 @@ public class IabListTest {
 	public void storeListsProductsAndBackClosesIt() {
 		IabList store = openStore();
 		assertEquals(store.getString(R.string.app_name), ((TextView) store.findViewById(R.id.AlipayTitleItemName)).getText().toString());
-		ListView list = (ListView) store.findViewById(R.id.ProductListView);
+		ListView list = store.findViewById(R.id.ProductListView);
 		assertEquals(7, list.getAdapter().getCount());
 		View item = list.getAdapter().getView(1, null, list);
 		assertEquals("20000 coins", ((TextView) item.findViewById(R.id.subject)).getText().toString());

@@ -102,7 +102,7 @@ public class AdsTest {
 		MainActivity main = launchMain();
 		main.showTapjoy();
 		EasyAppPublisher screen = openedScreen(main, EasyAppPublisher.class);
-		TextView points = (TextView) screen.findViewById(R.id.PointsTextView);
+		TextView points = screen.findViewById(R.id.PointsTextView);
 		assertEquals("Points: 0", points.getText().toString());
 		Tapjoy.setPoints(40);
 		screen.findViewById(R.id.GetPointsButton).performClick();
